@@ -1,0 +1,25 @@
+package learn.drive.oseven.activty;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import learn.drive.oseven.R;
+
+/**
+ * Binds the splash container that ads are rendered into.
+ */
+public class LauncherActivity_ViewBinding implements Unbinder {
+
+    public LauncherActivity_ViewBinding(final LauncherActivity target, View source) {
+
+        target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+
+    }
+}

@@ -1,0 +1,22 @@
+package learn.drive.oseven.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import learn.drive.oseven.R;
+
+/**
+ * Binds each drawable resource id in the list to the image of a home2 row.
+ */
+public class HomeIconAdapter extends g.a.a.a.a.a<Integer, BaseViewHolder> {
+
+    public HomeIconAdapter(List<Integer> data) {
+        super(R.layout.home2, data);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper, Integer item) {
+        helper.setImageResource(R.id.img, item);
+    }
+}

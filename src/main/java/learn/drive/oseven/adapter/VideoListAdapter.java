@@ -1,0 +1,31 @@
+package learn.drive.oseven.adapter;
+
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import learn.drive.oseven.R;
+import learn.drive.oseven.entity.VideoModel;
+
+/**
+ * Binds VideoModel rows to the tab21 layout with image, name and sj text.
+ */
+public class VideoListAdapter extends g.a.a.a.a.a<VideoModel, BaseViewHolder> {
+
+    public VideoListAdapter(List<VideoModel> data) {
+        super(R.layout.tab21, data);
+    }
+
+    @Override
+    protected void h(BaseViewHolder helper, VideoModel item) {
+        // A placeholder shows while the image loads from item.img.
+        com.bumptech.glide.b.u(o())
+                .s(item.img)
+                .Q(R.mipmap.quesheng)
+                .p0((ImageView) helper.findView(R.id.img));
+        helper.setText(R.id.name, item.name);
+        helper.setText(R.id.sj, item.sj);
+    }
+}

@@ -1,0 +1,160 @@
+package learn.drive.oseven.base;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+
+import g.d.a.o.k_2;
+
+import learn.drive.oseven.R;
+
+/**
+ * Base activity that sets the status bar style, slide transitions, layout binding and tip or
+ * loading dialogs.
+ */
+public abstract class BaseActivity extends b {
+    protected Context context;
+    protected BaseActivity hostActivity;
+
+    private com.qmuiteam.qmui.widget.dialog.b progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //是否是白色状态栏
+        if (isLightStatusBar()) {
+            k_2.m(this);
+        } else {
+            k_2.l(this);
+        }
+        this.context = this;
+        this.hostActivity = this;
+        // Called in onCreate so the opening slide animation replaces the default one.
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        // Hook that runs before setContentView, for work that must precede the layout.
+        onPreCreate();
+        setContentView(getLayoutId());
+        // Views are bound before initData so subclasses can use bound fields there.
+        ButterKnife.a(this);
+        initData();
+    }
+
+    /**
+     * 是否是白色状态栏 ，默认为false，子类可覆盖
+     */
+    protected boolean isLightStatusBar() {
+        return false;
+    }
+
+
+    protected void onPreCreate() {
+    }
+
+    protected abstract int getLayoutId();
+
+    protected abstract void initData();
+
+    protected void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Called after super.finish so the back animation replaces the default exit.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    private void dismissTipDialog() {
+        if (tipDialog != null && tipDialog.isShowing()) {
+            tipDialog.dismiss();
+        }
+    }
+
+    protected void showSuccessTip(View view, String msg) {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(3);
+        builder.g(msg);
+        tipDialog = builder.a();
+        tipDialog.show();
+        // Each tip closes itself after one second through a post on the given view.
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+
+    /**
+     * Only the newest dialog is kept, so an earlier one still showing can no longer be dismissed
+     * here.
+     */
+    protected void showLoading(String msg) {
+        progressDialog = null;
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(1);
+        builder.g(msg);
+        progressDialog = builder.a();
+        progressDialog.show();
+    }
+
+    protected void showFailTip(View view, String msg) {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        // Fail, success and warning tips differ only in the icon type passed to f.
+        builder.f(4);
+        builder.g(msg);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+
+    protected void showWarningTip(View view, String msg) {
+        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        builder.f(2);
+        builder.g(msg);
+        tipDialog = builder.a();
+        tipDialog.show();
+        view.postDelayed(this::dismissTipDialog, 1000);
+    }
+
+    protected void onPermissionSettingBack() {
+        System.out.println("BaseActivity-turnSystemPermissionBack");
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1025 marks a return from the permission settings page.
+        if (requestCode == 1025) {
+            //从权限设置页面返回
+            onPermissionSettingBack();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Unregisters from EventBus only when registered, so subclasses that never register stay
+        // unaffected.
+        if (org.greenrobot.eventbus.c.c().j(this)) {
+            org.greenrobot.eventbus.c.c().r(this);
+        }
+        super.onDestroy();
+        // Dialogs are cancelled and cleared so they are not left attached to the finished
+        // activity.
+        if (tipDialog != null) {
+            tipDialog.cancel();
+            tipDialog = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.cancel();
+            progressDialog = null;
+        }
+    }
+}

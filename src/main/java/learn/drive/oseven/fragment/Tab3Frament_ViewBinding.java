@@ -1,0 +1,51 @@
+package learn.drive.oseven.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import learn.drive.oseven.R;
+
+/**
+ * All three images share one OnClick method. The handler tells them apart by view id, so these ids
+ * must match the cases in onPostInit.
+ */
+public class Tab3Frament_ViewBinding implements Unbinder {
+  public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
+        R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.i1, "field 'i1' and method 'OnClick'");
+    target.i1 = (ImageView) Utils.castView(view,
+        R.id.i1, "field 'i1'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.i2, "field 'i2' and method 'OnClick'");
+    target.i2 = (ImageView) Utils.castView(view,
+        R.id.i2, "field 'i2'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.i3, "field 'i3' and method 'OnClick'");
+    target.i3 = (ImageView) Utils.castView(view,
+        R.id.i3, "field 'i3'", ImageView.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.OnClick(v);
+      }
+    });
+  }
+}
