@@ -25,7 +25,7 @@ public class App extends Application {
         super.attachBaseContext(base);
         // Runs before onCreate, so anything it installs is already in place when the application
         // object is created.
-        e.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +30,11 @@ import learn.drive.oseven.fragment.Tab2Frament;
 import learn.drive.oseven.fragment.Tab3Frament;
 
 public class MainActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private Map<Integer, String> customTestMap = new HashMap<>();
@@ -60,55 +60,55 @@ public class MainActivity extends AdBaseActivity {
         viewPager.setSwipeable(false); // 禁止滑动切换
 
         // 关联 QMUITabSegment
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void setupTabSegment() {
         // One builder is reused for all four tabs; text style, size and spacing set once here
         // carry over to every tab built from it.
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.j(null, Typeface.DEFAULT_BOLD);
-        builder.g(1.0f);
-        builder.i(e_2.k(this, 12), e_2.k(this, 12));
-        builder.b(false);
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab1_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
-        builder.h("试题库");
-        builder.b(false);
-        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1.0f);
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
+        builder.setDynamicChangeIconColor(false);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setText("试题库");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
         // Each a(this) call snapshots the builder's current icons and title, so the icon and text
         // setters must come before it.
-        com.qmuiteam.qmui.widget.tab.a item1 = builder.a(this);
+        com.qmuiteam.qmui.widget.tab.QMUITab item1 = builder.build(this);
 
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
-        builder.h("开车指南");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item2 = builder.a(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setText("开车指南");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item2 = builder.build(this);
 
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
-        builder.h("开车技巧");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item3 = builder.a(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setText("开车技巧");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item3 = builder.build(this);
 
-        builder.e(androidx.core.content.a.d(this, R.mipmap.tab5_nor));
-        builder.f(androidx.core.content.a.d(this, R.mipmap.tab5_sel));
-        builder.h("我的");
-        builder.b(false);
-        builder.k(false);
-        com.qmuiteam.qmui.widget.tab.a item4 = builder.a(this);
+        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setText("我的");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        com.qmuiteam.qmui.widget.tab.QMUITab item4 = builder.build(this);
 
-        tabSegment.p(item1);
-        tabSegment.p(item2);
-        tabSegment.p(item3);
-        tabSegment.p(item4);
+        tabSegment.addTab(item1);
+        tabSegment.addTab(item2);
+        tabSegment.addTab(item3);
+        tabSegment.addTab(item4);
 
         // Applies the tabs added above; tabs added after this call would not show until it runs
         // again.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void setupBannerAd() {

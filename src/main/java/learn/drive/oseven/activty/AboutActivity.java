@@ -11,9 +11,9 @@ import learn.drive.oseven.R;
 import learn.drive.oseven.base.BaseActivity;
 
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     private void onBackClick(View view) {
@@ -27,9 +27,9 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        topBar.u("关于我们");
+        topBar.setTitle("关于我们");
         // The back icon is placed in the top bar's right button slot and closes the screen.
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view ->
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(view ->
                 onBackClick(view));
         // Version text is fixed here and does not come from package info.
         version.setText("V1.1");

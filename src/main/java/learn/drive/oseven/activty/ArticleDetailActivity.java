@@ -18,11 +18,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     /**
@@ -77,7 +77,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
 
     @Override
     protected void initData() {
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -89,7 +89,7 @@ public class ArticleDetailActivity extends AdBaseActivity {
         // returns.
         String neirong = HtmlUtils.readHtml(lianjie);
         loadArticle(neirong);
-        topBar.u(mingzi);
+        topBar.setTitle(mingzi);
 
         showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
     }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -15,9 +15,9 @@ import learn.drive.oseven.view.ProgressWebView;
 public class ArticleDetailActivity_ViewBinding implements Unbinder {
     public ArticleDetailActivity_ViewBinding(final ArticleDetailActivity target, View source) {
         // Binds views by ID with a checked cast; a wrong type fails with the quoted field name.
-        target.topBar=c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.webView=c.c(source, R.id.webView, "field 'webView'", ProgressWebView.class);
-        target.bannerView=c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.topBar=Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.webView=Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", ProgressWebView.class);
+        target.bannerView=Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 
     /**

@@ -15,10 +15,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,37 +32,37 @@ import learn.drive.oseven.entity.QueEntity;
 
 @SuppressLint("NonConstantResourceId")
 public class DatiActivity extends AdBaseActivity {
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.tvQuestion)
     TextView tvQuestion;
-    @BindView
+    @BindView(R.id.optionA)
     TextView optionA;
-    @BindView
+    @BindView(R.id.optionAIcon)
     ImageView optionAIcon;
-    @BindView
+    @BindView(R.id.optionB)
     TextView optionB;
-    @BindView
+    @BindView(R.id.optionBIcon)
     ImageView optionBIcon;
-    @BindView
+    @BindView(R.id.optionC)
     TextView optionC;
-    @BindView
+    @BindView(R.id.optionCIcon)
     ImageView optionCIcon;
-    @BindView
+    @BindView(R.id.optionD)
     TextView optionD;
-    @BindView
+    @BindView(R.id.optionDIcon)
     ImageView optionDIcon;
-    @BindView
+    @BindView(R.id.cbA)
     LinearLayout cbA;
-    @BindView
+    @BindView(R.id.cbB)
     LinearLayout cbB;
-    @BindView
+    @BindView(R.id.cbC)
     LinearLayout cbC;
-    @BindView
+    @BindView(R.id.cbD)
     LinearLayout cbD;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     /**
@@ -236,9 +236,9 @@ public class DatiActivity extends AdBaseActivity {
         // questionIndex must be within the list; the next and previous handlers keep it in range.
         currentQuestion = questions.get(questionIndex);
 
-        com.bumptech.glide.b.u(context)
-                .s(currentQuestion.img)
-                .p0(img);
+        com.bumptech.glide.Glide.with(context)
+                .load(currentQuestion.img)
+                .into(img);
         // Icons and selection are reset first, because checkAnswer below may then redraw the
         // result icons for an answered question.
         optionAIcon.setImageResource(R.mipmap.subject_item_double_nor);
@@ -286,24 +286,24 @@ public class DatiActivity extends AdBaseActivity {
             // An empty drawable is returned at once and filled later; the level switch to 1 shows
             // the bitmap once it has loaded.
             final LevelListDrawable levelListDrawable = new LevelListDrawable();
-            i_2<Bitmap> mBitmapRequestBuilder = com.bumptech.glide.b.u(context)
-                    .k();
-            mBitmapRequestBuilder.u0(source);
-            mBitmapRequestBuilder.m0(new com.bumptech.glide.p.j.c<Bitmap>() {
+            RequestBuilder<Bitmap> mBitmapRequestBuilder = com.bumptech.glide.Glide.with(context)
+                    .asBitmap();
+            mBitmapRequestBuilder.load(source);
+            mBitmapRequestBuilder.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
 
                 @Override
-                public void g(Drawable drawable) {
+                public void onLoadCleared(Drawable drawable) {
                 }
 
                 @Override
-                public void b(Bitmap resource, com.bumptech.glide.p.k.b<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                     if (resource != null) {
                         BitmapDrawable bd = new BitmapDrawable(getResources(), resource);
                         levelListDrawable.addLevel(1, 1, bd);
                         // Images are drawn at a fixed 100 by 100, converted to pixels for this
                         // screen.
-                        levelListDrawable.setBounds(0, 0, e_2.a(context, 100),
-                                e_2.a(context, 100));
+                        levelListDrawable.setBounds(0, 0, QMUIDisplayHelper.dp2px(context, 100),
+                                QMUIDisplayHelper.dp2px(context, 100));
                         levelListDrawable.setLevel(1);
                         tvQuestion.invalidate();
                         CharSequence t = tvQuestion.getText();
@@ -327,8 +327,8 @@ public class DatiActivity extends AdBaseActivity {
         title = getIntent().getStringExtra("title");
         type = getIntent().getIntExtra("type", 0);
 
-        topBar.u(title);
-        topBar.o().setOnClickListener(view -> onBackClick(view));
+        topBar.setTitle(title);
+        topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         bindOptionClicks();
         loadQuestions(type);
 
@@ -351,7 +351,7 @@ public class DatiActivity extends AdBaseActivity {
                 // The last-question check comes first, so a list of exactly 5 questions never
                 // shows the ad.
                 if (questionIndex == questions.size() - 1) {
-                    showTip(topBar, "已经是最后一题了");
+                    showFailTip(topBar, "已经是最后一题了");
                     return;
                 } else if (questionIndex == 4 && !unlocked) {
                     showAd();
@@ -361,7 +361,7 @@ public class DatiActivity extends AdBaseActivity {
                 break;
             case R.id.tvPre:
                 if (questionIndex == 0) {
-                    showTip(topBar, "已经是第一题了");
+                    showFailTip(topBar, "已经是第一题了");
                     return;
                 }
                 questionIndex--;

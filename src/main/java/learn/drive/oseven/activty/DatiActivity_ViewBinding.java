@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -24,49 +24,49 @@ public class DatiActivity_ViewBinding implements Unbinder {
 
         // Each lookup is keyed by a layout id and cast to the given class. The quoted string names
         // the field that is being bound.
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.tvQuestion = c.c(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
-        target.cbA = c.c(source, R.id.cbA, "field 'cbA'", LinearLayout.class);
-        target.cbB = c.c(source, R.id.cbB, "field 'cbB'", LinearLayout.class);
-        target.cbC = c.c(source, R.id.cbC, "field 'cbC'", LinearLayout.class);
-        target.cbD = c.c(source, R.id.cbD, "field 'cbD'", LinearLayout.class);
-        target.optionA = c.c(source, R.id.optionA, "field 'optionA'", TextView.class);
-        target.optionAIcon = c.c(source, R.id.optionAIcon, "field 'optionAIcon'", ImageView.class);
-        target.optionB = c.c(source, R.id.optionB, "field 'optionB'", TextView.class);
-        target.optionBIcon = c.c(source, R.id.optionBIcon, "field 'optionBIcon'", ImageView.class);
-        target.optionC = c.c(source, R.id.optionC, "field 'optionC'", TextView.class);
-        target.optionCIcon = c.c(source, R.id.optionCIcon, "field 'optionCIcon'", ImageView.class);
-        target.optionD = c.c(source, R.id.optionD, "field 'optionD'", TextView.class);
-        target.optionDIcon = c.c(source, R.id.optionDIcon, "field 'optionDIcon'", ImageView.class);
-        target.img = c.c(source, R.id.img, "field 'img'", ImageView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.tvQuestion = Utils.findRequiredViewAsType(source, R.id.tvQuestion, "field 'tvQuestion'", TextView.class);
+        target.cbA = Utils.findRequiredViewAsType(source, R.id.cbA, "field 'cbA'", LinearLayout.class);
+        target.cbB = Utils.findRequiredViewAsType(source, R.id.cbB, "field 'cbB'", LinearLayout.class);
+        target.cbC = Utils.findRequiredViewAsType(source, R.id.cbC, "field 'cbC'", LinearLayout.class);
+        target.cbD = Utils.findRequiredViewAsType(source, R.id.cbD, "field 'cbD'", LinearLayout.class);
+        target.optionA = Utils.findRequiredViewAsType(source, R.id.optionA, "field 'optionA'", TextView.class);
+        target.optionAIcon = Utils.findRequiredViewAsType(source, R.id.optionAIcon, "field 'optionAIcon'", ImageView.class);
+        target.optionB = Utils.findRequiredViewAsType(source, R.id.optionB, "field 'optionB'", TextView.class);
+        target.optionBIcon = Utils.findRequiredViewAsType(source, R.id.optionBIcon, "field 'optionBIcon'", ImageView.class);
+        target.optionC = Utils.findRequiredViewAsType(source, R.id.optionC, "field 'optionC'", TextView.class);
+        target.optionCIcon = Utils.findRequiredViewAsType(source, R.id.optionCIcon, "field 'optionCIcon'", ImageView.class);
+        target.optionD = Utils.findRequiredViewAsType(source, R.id.optionD, "field 'optionD'", TextView.class);
+        target.optionDIcon = Utils.findRequiredViewAsType(source, R.id.optionDIcon, "field 'optionDIcon'", ImageView.class);
+        target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
 
         // The banner slot is bound only as a plain ViewGroup, so any container type in the layout
         // fits.
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
 
         // The previous and next buttons share one handler. onViewClick has to tell them apart by
         // the clicked view's id.
-        View view = c.b(source, R.id.tvPre, "method 'onViewClick'");
+        View view = Utils.findRequiredView(source, R.id.tvPre, "method 'onViewClick'");
 
         // The listener holds the target activity, so clicks go to that instance for as long as the
         // view lives.
-        view.setOnClickListener(new b(){
+        view.setOnClickListener(new DebouncingOnClickListener(){
 
             @Override
 
-            public void a(View v) {
+            public void doClick(View v) {
 
                 target.onViewClick(v);
             }
         });
 
-        View view2 = c.b(source, R.id.tvNext, "method 'onViewClick'");
+        View view2 = Utils.findRequiredView(source, R.id.tvNext, "method 'onViewClick'");
 
-        view2.setOnClickListener(new b(){
+        view2.setOnClickListener(new DebouncingOnClickListener(){
 
             @Override
 
-            public void a(View v) {
+            public void doClick(View v) {
 
                 target.onViewClick(v);
             }

@@ -38,8 +38,8 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The back icon is added as a right-side top bar button and only finishes the activity.
-        topBar.u("建议反馈");
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle("建议反馈");
+        topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
     @OnClick

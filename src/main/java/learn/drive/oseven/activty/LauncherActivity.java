@@ -72,9 +72,9 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getConfigKey());
 
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> config = adConfigModel.getObj();
                     if (config != null) {
@@ -261,9 +261,9 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "learn.drive.oseven");
 
-        ((f_2) ((r) request).b(AdConfigModel.class).g(h_2.c(this))).a(new h.a.a.g.a<AdConfigModel>() {
+        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel adConfigModel) {
+            public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> config = adConfigModel.getObj();
                     if (config != null) {

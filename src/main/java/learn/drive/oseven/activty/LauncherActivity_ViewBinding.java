@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import learn.drive.oseven.R;
 
@@ -15,7 +15,7 @@ public class LauncherActivity_ViewBinding implements Unbinder {
 
     public LauncherActivity_ViewBinding(final LauncherActivity target, View source) {
 
-        target.mSplashContainer = c.c(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
+        target.mSplashContainer = Utils.findRequiredViewAsType(source, R.id.splash_container, "field 'mSplashContainer'", FrameLayout.class);
     }
 
     @Override

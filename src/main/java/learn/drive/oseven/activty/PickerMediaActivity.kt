@@ -23,18 +23,18 @@ class PickerMediaActivity : AdBaseActivity() {
     private lateinit var pickerMediaParameter: PickerMediaParameter
     private lateinit var adapter: MediaPickerAdapter
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_picker_media
     }
 
-    override fun initViews() {
+    override fun initData() {
         findViewById<QMUITopBarLayout>(ViewIds.topbar).addLeftBackImageButton().setOnClickListener { finish() }
         findViewById<QMUITopBarLayout>(ViewIds.topbar).addRightTextButton("确定", R.id.qmui_dialog_edit_right_icon).setOnClickListener {
             confirmSelection()
         }
 
         // 广告容器
-        showAd(findViewById<FrameLayout>(ViewIds.firstAdContainer), findViewById<FrameLayout>(ViewIds.secondAdContainer))
+        showBanner(findViewById<FrameLayout>(ViewIds.firstAdContainer), findViewById<FrameLayout>(ViewIds.secondAdContainer))
         // Missing options fall back to a default PickerMediaParameter, so type, min and max come
         // from its defaults.
         pickerMediaParameter = intent.getParcelableExtra("PickerMediaOptions") ?: PickerMediaParameter()
@@ -69,7 +69,7 @@ class PickerMediaActivity : AdBaseActivity() {
                 if (pickerMediaParameter.type == 1) {
                     limprMediatTips = "张"
                 }
-                showTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最多${pickerMediaParameter.max}$limprMediatTips$title")
+                showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最多${pickerMediaParameter.max}$limprMediatTips$title")
             }
         })
         findViewById<RecyclerView>(ViewIds.recyclerPickerMedia).layoutManager = GridLayoutManager(this, 4)
@@ -96,8 +96,8 @@ class PickerMediaActivity : AdBaseActivity() {
         })
     }
 
-    override fun refreshContent() {
-        super.refreshContent()
+    override fun onPermissionSettingBack() {
+        super.onPermissionSettingBack()
         // Reloads only when the permission is already held, so returning from the settings screen
         // after granting fills the list without asking again.
         if (j_2.d(this, "android.permission.MANAGE_EXTERNAL_STORAGE")) {
@@ -119,7 +119,7 @@ class PickerMediaActivity : AdBaseActivity() {
             // Each load replaces the adapter data as a whole, so a repeated refresh does not add
             // duplicate items.
             override fun onMediaLoaded(mediaList: ArrayList<MediaModel>) {
-                adapter.setData(mediaList)
+                adapter.setList(mediaList)
                 updateEmptyState()
             }
         })
@@ -128,7 +128,7 @@ class PickerMediaActivity : AdBaseActivity() {
     private fun loadVideos() {
         MediaLoader.loadVideos(this, object : MediaLoader.MediaLoadCallback {
             override fun onMediaLoaded(mediaList: ArrayList<MediaModel>) {
-                adapter.setData(mediaList)
+                adapter.setList(mediaList)
                 updateEmptyState()
             }
         })
@@ -137,7 +137,7 @@ class PickerMediaActivity : AdBaseActivity() {
     private fun loadAudio() {
         MediaLoader.loadAudio(this, object : MediaLoader.MediaLoadCallback {
             override fun onMediaLoaded(mediaList: ArrayList<MediaModel>) {
-                adapter.setData(mediaList)
+                adapter.setList(mediaList)
                 updateEmptyState()
             }
         })
@@ -155,26 +155,26 @@ class PickerMediaActivity : AdBaseActivity() {
     }
 
     private fun confirmSelection() {
-        if (adapter.getSelectedMedia().isEmpty()) {
-            showTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "请选择$title")
+        if (adapter.getSelectedItems().isEmpty()) {
+            showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "请选择$title")
             return
         }
         // Reached only with at least one item selected, since the empty case returns above; a
         // selection below min shows a tip and keeps the picker open, so min only matters when it
         // is above 1.
-        if (adapter.getSelectedMedia().size  < pickerMediaParameter.min) {
+        if (adapter.getSelectedItems().size  < pickerMediaParameter.min) {
             val limprMediatTips = if (pickerMediaParameter.type == 1) {
                 "张"
             } else {
                 "个"
             }
-            showTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最少${pickerMediaParameter.min}$limprMediatTips$title")
+            showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最少${pickerMediaParameter.min}$limprMediatTips$title")
         } else {
             val intent = Intent()
             // The selected list goes back under the same "PickerMediaOptions" key that carries the
             // options in; the caller must read it as the media list, and setResult uses code 1000
             // rather than RESULT_OK.
-            intent.putExtra("PickerMediaOptions", adapter.getSelectedMedia())
+            intent.putExtra("PickerMediaOptions", adapter.getSelectedItems())
             setResult(1000, intent)
             finish()
         }

@@ -42,9 +42,9 @@ public class PrivacyActivity extends BaseActivity {
         showLoading("加载中...");
         p request = p.n("api/getPolicy");
         request.d("umengid", "learn.drive.oseven");
-        ((f_2) ((r) request).b(PolicyModel.class).g(h_2.c(this))).a(new h.a.a.g.a<PolicyModel>() {
+        ((f_2) ((r) request).b(PolicyModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<PolicyModel>() {
             @Override
-            public void d(PolicyModel result) {
+            public void onNext(PolicyModel result) {
                 PrivacyActivity.this.dismissProgressDialog();
                 if (result.code == 200 && result.obj != null && !TextUtils.isEmpty(result.obj.privContent)) {
                     // The HTML is passed through Html.fromHtml and then toString, so the page
@@ -111,13 +111,13 @@ public class PrivacyActivity extends BaseActivity {
         });
         // Only the privacy policy goes to the network. The agreement is always the local asset.
         if (type == 0) {
-            topBar.u("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPolicy();
         } else {
-            topBar.u("用户协议");
+            topBar.setTitle("用户协议");
             webView.loadUrl("file:///android_asset/user_agreement.html");
         }
 
-        topBar.o().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 }

@@ -33,8 +33,8 @@ public class SimplePlayer extends AdBaseActivity {
         String title = getIntent().getStringExtra("title");
         String videoUrl = getIntent().getStringExtra("rawId");
 
-        topBar.u(title);
-        topBar.q(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         // Player type 222 is passed to the player as-is.
         videoPlayer.setPlayerType(222);
         videoPlayer.l(videoUrl, null);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
@@ -18,10 +18,10 @@ public class SimplePlayer_ViewBinding implements Unbinder {
 
     public SimplePlayer_ViewBinding(final SimplePlayer target, View source) {
 
-        target.topBar = c.c(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.videoPlayer = c.c(source, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.videoPlayer = Utils.findRequiredViewAsType(source, R.id.video_player, "field 'videoPlayer'", NiceVideoPlayer.class);
         // Only bannerView is bound here. bannerView2 is found at runtime in initPlayer.
-        target.bannerView = c.c(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
     }
 
     @Override

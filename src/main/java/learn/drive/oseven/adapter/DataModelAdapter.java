@@ -12,18 +12,18 @@ import learn.drive.oseven.entity.DataModel;
 /**
  * Binds DataModel rows to the home1 layout with an image, name and du text.
  */
-public class DataModelAdapter extends g.a.a.a.a.a<DataModel, BaseViewHolder> {
+public class DataModelAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DataModel, BaseViewHolder> {
     public DataModelAdapter(List<DataModel> data) {
         super(R.layout.home1, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         // A placeholder shows while the image loads from item.img.
-        com.bumptech.glide.b.u(o())
-                .s(item.img)
-                .Q(R.mipmap.quesheng)
-                .p0((ImageView) helper.findView(R.id.img));
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.quesheng)
+                .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.name, item.name);
         helper.setText(R.id.du, item.du);
     }

@@ -9,14 +9,14 @@ import learn.drive.oseven.R;
 /**
  * Binds each drawable resource id in the list to the image of a home2 row.
  */
-public class HomeIconAdapter extends g.a.a.a.a.a<Integer, BaseViewHolder> {
+public class HomeIconAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public HomeIconAdapter(List<Integer> data) {
         super(R.layout.home2, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         helper.setImageResource(R.id.img, item);
     }
 }

@@ -17,7 +17,7 @@ import learn.drive.oseven.entity.MediaModel;
 /**
  * Grid picker that tracks checked media in selectedItems and handles its own item clicks.
  */
-public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> implements g.a.a.a.a.c.d_2 {
+public class MediaPickerAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MediaModel, BaseViewHolder> implements com.chad.library.adapter.base.listener.OnItemClickListener {
 
     private OnLimitReachedListener listener;
     private final int maxCount;
@@ -26,13 +26,13 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
     public MediaPickerAdapter(List<MediaModel> mediaList, int maxCount) {
         super(R.layout.item_picker_media, mediaList);
         // Registers this adapter as its own click handler so c receives taps.
-        N(this);
+        setOnItemClickListener(this);
         this.maxCount = maxCount;
     }
 
     public MediaPickerAdapter(List<MediaModel> mediaList, int maxCount, ArrayList<MediaModel> selectedItems) {
         super(R.layout.item_picker_media, mediaList);
-        N(this);
+        setOnItemClickListener(this);
         this.maxCount = maxCount;
         this.selectedItems.clear();
         // Copies the given selections so later changes to the caller's list do not affect this
@@ -41,7 +41,7 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
     }
 
     @Override
-    protected void h(BaseViewHolder helper, MediaModel item) {
+    protected void convert(BaseViewHolder helper, MediaModel item) {
         QMUIRadiusImageView2 imageView = helper.getView(R.id.qiv2_item);
         // Flag 1 items show a fixed audio icon instead of loading a thumbnail from the path.
         if (item.getFlag() == 1) {
@@ -49,7 +49,7 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
             imageView.setImageResource(R.drawable.icon_audio);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            com.bumptech.glide.b.u(o()).s(item.getPath()).p0(imageView);
+            com.bumptech.glide.Glide.with(getContext()).load(item.getPath()).into(imageView);
         }
         CheckBox cb = helper.getView(R.id.cb_item);
         cb.clearFocus();
@@ -75,8 +75,8 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
     }
 
     @Override
-    public void c(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
-        MediaModel item = w(position);
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+        MediaModel item = getItem(position);
         if (selectedItems.contains(item)) {
             //移至已选之外
             selectedItems.remove(item);
@@ -85,7 +85,7 @@ public class MediaPickerAdapter extends g.a.a.a.a.a<MediaModel, BaseViewHolder> 
             // instead of refusing.
             if (maxCount == 1 && selectedItems.size() == maxCount) {
                 //至选择了一项，用下一项替换
-                int p = x(selectedItems.get(0));
+                int p = getItemPosition(selectedItems.get(0));
                 selectedItems.clear();
                 notifyItemChanged(p);
             } else if (selectedItems.size() == maxCount) {

@@ -9,13 +9,13 @@ import learn.drive.oseven.R;
 /**
  * Binds each drawable resource id in the list to the image of a home row.
  */
-public class ResourceAdapter extends g.a.a.a.a.a<Integer, BaseViewHolder> {
+public class ResourceAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Integer, BaseViewHolder> {
     public ResourceAdapter(List<Integer> data) {
         super(R.layout.home, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, Integer item) {
+    protected void convert(BaseViewHolder helper, Integer item) {
         helper.setImageResource(R.id.img, item);
     }
 }

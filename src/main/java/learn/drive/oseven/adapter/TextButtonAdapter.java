@@ -15,7 +15,7 @@ import learn.drive.oseven.R;
  * Row adapter for text buttons where exactly one row, by adapter position, is drawn as selected;
  * starts with the first row.
  */
-public class TextButtonAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
+public class TextButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
 
     private int selectedPosition = 0;
 
@@ -24,7 +24,7 @@ public class TextButtonAdapter extends g.a.a.a.a.a<String, BaseViewHolder> {
     }
 
     @Override
-    protected void h(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.btn, item);
         TextView btn = helper.getView(R.id.btn);
         ImageView icon = helper.getView(R.id.icon);

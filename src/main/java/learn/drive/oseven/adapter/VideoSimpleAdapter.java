@@ -12,19 +12,19 @@ import learn.drive.oseven.entity.VideoModel;
 /**
  * Binds VideoModel rows to the tab2 layout with image and name only.
  */
-public class VideoSimpleAdapter extends g.a.a.a.a.a<VideoModel, BaseViewHolder> {
+public class VideoSimpleAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
     public VideoSimpleAdapter(List<VideoModel> data) {
         super(R.layout.tab2, data);
     }
 
     @Override
-    protected void h(BaseViewHolder helper, VideoModel item) {
+    protected void convert(BaseViewHolder helper, VideoModel item) {
         // A placeholder shows while the image loads from item.img.
-        com.bumptech.glide.b.u(o())
-                .s(item.img)
-                .Q(R.mipmap.quesheng)
-                .p0((ImageView) helper.findView(R.id.img));
+        com.bumptech.glide.Glide.with(getContext())
+                .load(item.img)
+                .placeholder(R.mipmap.quesheng)
+                .into((ImageView) helper.findView(R.id.img));
         helper.setText(R.id.name, item.name);
     }
 }

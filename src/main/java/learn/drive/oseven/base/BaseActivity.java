@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.b;
 
-import g.d.a.o.k_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import learn.drive.oseven.R;
 
@@ -21,17 +21,17 @@ public abstract class BaseActivity extends b {
     protected Context context;
     protected BaseActivity hostActivity;
 
-    private com.qmuiteam.qmui.widget.dialog.b progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.b tipDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
+    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //是否是白色状态栏
         if (isLightStatusBar()) {
-            k_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            k_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         this.context = this;
         this.hostActivity = this;
@@ -41,7 +41,7 @@ public abstract class BaseActivity extends b {
         onPreCreate();
         setContentView(getLayoutId());
         // Views are bound before initData so subclasses can use bound fields there.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initData();
     }
 
@@ -80,10 +80,10 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showSuccessTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(3);
-        builder.g(msg);
-        tipDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(3);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         // Each tip closes itself after one second through a post on the given view.
         view.postDelayed(this::dismissTipDialog, 1000);
@@ -96,29 +96,29 @@ public abstract class BaseActivity extends b {
      */
     protected void showLoading(String msg) {
         progressDialog = null;
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(1);
-        builder.g(msg);
-        progressDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(1);
+        builder.setTipWord(msg);
+        progressDialog = builder.create();
         progressDialog.show();
     }
 
     protected void showFailTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
         // Fail, success and warning tips differ only in the icon type passed to f.
-        builder.f(4);
-        builder.g(msg);
-        tipDialog = builder.a();
+        builder.setIconType(4);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
 
 
     protected void showWarningTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(this);
-        builder.f(2);
-        builder.g(msg);
-        tipDialog = builder.a();
+        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        builder.setIconType(2);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         view.postDelayed(this::dismissTipDialog, 1000);
     }
@@ -142,8 +142,8 @@ public abstract class BaseActivity extends b {
     protected void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses that never register stay
         // unaffected.
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared so they are not left attached to the finished

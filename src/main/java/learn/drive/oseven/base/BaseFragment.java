@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import butterknife.ButterKnife;
 
 import com.qmuiteam.qmui.arch.QMUIFragment;
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 /**
  * Base fragment that inflates the layout, binds views, runs initData once and offers a short tip
@@ -17,8 +17,8 @@ import com.qmuiteam.qmui.widget.dialog.b;
  */
 public abstract class BaseFragment extends QMUIFragment {
     protected FragmentActivity activity;
-    private b progressDialog;
-    private b tipDialog;
+    private QMUITipDialog progressDialog;
+    private QMUITipDialog tipDialog;
 
     /**
      * 关闭对话框
@@ -38,7 +38,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // Inflated without a parent, so root layout params from the XML are not applied.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         // Views are bound before initView so subclasses can use the bound fields there.
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         initView();
         return view;
     }
@@ -62,10 +62,10 @@ public abstract class BaseFragment extends QMUIFragment {
     }
 
     protected void showTip(View view, String msg) {
-        b.a builder = new b.a(getActivity());
-        builder.f(4);
-        builder.g(msg);
-        tipDialog = builder.a();
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
+        builder.setIconType(4);
+        builder.setTipWord(msg);
+        tipDialog = builder.create();
         tipDialog.show();
         // The tip closes itself after one second; the post is tied to the given view.
         view.postDelayed(this::dismissTipDialog, 1000);
@@ -89,8 +89,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses that never register stay
         // unaffected.
-        if (org.greenrobot.eventbus.c.c().j(this)) {
-            org.greenrobot.eventbus.c.c().r(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {

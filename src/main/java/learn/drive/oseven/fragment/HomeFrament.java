@@ -12,8 +12,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 
@@ -33,13 +33,13 @@ import learn.drive.oseven.entity.DataModel;
  */
 public class HomeFrament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list2;
 
     /**
@@ -49,10 +49,10 @@ public class HomeFrament extends AdFragment {
     private HomeIconAdapter shortcutAdapter;
     private DataModelAdapter articleAdapter;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.btnList)
     RecyclerView btnList;
     private TextButtonAdapter tabAdapter;
 
@@ -88,17 +88,17 @@ public class HomeFrament extends AdFragment {
     @Override
     protected void initView() {
         //初始化topbar
-        topbar.u("开车指南");
+        topbar.setTitle("开车指南");
         //初始化第一列表
         bannerAdapter = new ResourceAdapter(Arrays.asList(bannerImages));
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 4));
         // Column count 4 matches the grid span. Only the second spacing value is nonzero here.
-        list.addItemDecoration(new SpaceItemDecoration(4, e_2.a(getContext(), 0), e_2.a(getContext(), 51)));
+        list.addItemDecoration(new SpaceItemDecoration(4, QMUIDisplayHelper.dp2px(getContext(), 0), QMUIDisplayHelper.dp2px(getContext(), 51)));
         list.setAdapter(bannerAdapter);
-        bannerAdapter.N(new d_2() {
+        bannerAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 selectedIndex = position;
                 triggerPostInit();
             }
@@ -107,12 +107,12 @@ public class HomeFrament extends AdFragment {
         //second
         shortcutAdapter = new HomeIconAdapter(Arrays.asList(shortcutImages));
         list1.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list1.addItemDecoration(new SpaceItemDecoration(3, e_2.a(getContext(), 0), e_2.a(getContext(), 0)));
+        list1.addItemDecoration(new SpaceItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 0), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list1.setAdapter(shortcutAdapter);
         // Shortcut index 0 becomes selectedIndex 4, so it opens the "f5" entry.
-        shortcutAdapter.N(new d_2() {
+        shortcutAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // shortcut entries follow the four banner entries
                 selectedIndex = position + 4;
                 triggerPostInit();
@@ -123,12 +123,12 @@ public class HomeFrament extends AdFragment {
         articleAdapter = new DataModelAdapter(DataModel.getData());
         list2.setLayoutManager(new LinearLayoutManager(getContext()));
         list2.setAdapter(articleAdapter);
-        articleAdapter.N(new d_2() {
+        articleAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The model is read from the adapter's current data, so after a tab switch it
                 // comes from the list shown at that moment.
-                selectedModel = articleAdapter.w(position);
+                selectedModel = articleAdapter.getItem(position);
                 triggerPostInit();
             }
         });
@@ -137,7 +137,7 @@ public class HomeFrament extends AdFragment {
         tabAdapter = new TextButtonAdapter(Arrays.asList(tabNames));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(),  LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(tabAdapter);
-        tabAdapter.N((adapter, view, position) -> onTabSelected(adapter, view, position));
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> onTabSelected(adapter, view, position));
     }
 
     /**
@@ -145,22 +145,22 @@ public class HomeFrament extends AdFragment {
      * keep the old data.
      */
     private void onTabSelected(BaseQuickAdapter sender, View v, int index) {
-        tabAdapter.setSelectedIndex(index);
+        tabAdapter.setSelectedPosition(index);
         switch (index) {
             case 0:
-                articleAdapter.J(DataModel.getData());
+                articleAdapter.setList(DataModel.getData());
                 break;
             case 1:
-                articleAdapter.J(DataModel.getDier());
+                articleAdapter.setList(DataModel.getDier());
                 break;
             case 2:
-                articleAdapter.J(DataModel.getDisan());
+                articleAdapter.setList(DataModel.getDisan());
                 break;
             case 3:
-                articleAdapter.J(DataModel.getDisi());
+                articleAdapter.setList(DataModel.getDisi());
                 break;
             case 4:
-                articleAdapter.J(DataModel.getDiwu());
+                articleAdapter.setList(DataModel.getDiwu());
                 break;
             default:
                 break;

@@ -28,4 +28,8 @@ public class HomeFrament_ViewBinding implements Unbinder {
     target.btnList = (RecyclerView) Utils.findRequiredViewAsType(source,
         R.id.btnList, "field 'btnList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -21,10 +21,10 @@ import learn.drive.oseven.base.BaseFragment;
  */
 public class SettingFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.qib_user_notice)
     ImageView qib_user_notice;
 
     @Override
@@ -34,7 +34,7 @@ public class SettingFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        topBar.u("我的");
+        topBar.setTitle("我的");
 
 
         // The icon reflects the stored flag each time the view is built, so it stays in sync after

@@ -53,4 +53,8 @@ public class SettingFragment_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

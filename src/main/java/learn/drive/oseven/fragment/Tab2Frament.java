@@ -11,8 +11,8 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
-import g.d.a.o.e_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.Arrays;
 
@@ -31,13 +31,13 @@ import learn.drive.oseven.entity.VideoModel;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.list2)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private VideoSimpleAdapter videoListAdapter;
@@ -46,7 +46,7 @@ public class Tab2Frament extends AdFragment {
      */
     private VideoListAdapter videoGridAdapter;
 
-    @BindView
+    @BindView(R.id.btnList)
     RecyclerView btnList;
     private TextButtonAdapter tabAdapter;
 
@@ -65,17 +65,17 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("开车技巧");
+        topbar.setTitle("开车技巧");
 
         videoListAdapter = new VideoSimpleAdapter(VideoModel.getData());
         list.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
         list.setAdapter(videoListAdapter);
-        videoListAdapter.N(new d_2() {
+        videoListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The cast is needed because the listener sees an untyped adapter. Both lists hold
                 // VideoModel items.
-                selectedVideo = (VideoModel) adapter.w(position);
+                selectedVideo = (VideoModel) adapter.getItem(position);
                 triggerPostInit();
             }
         });
@@ -83,12 +83,12 @@ public class Tab2Frament extends AdFragment {
         videoGridAdapter = new VideoListAdapter(VideoModel.getDier());
         // One span makes this grid a single column. The decoration's column count of 1 matches it.
         list1.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list1.addItemDecoration(new SpaceItemDecoration(1, e_2.a(getContext(), 13), e_2.a(getContext(), 0)));
+        list1.addItemDecoration(new SpaceItemDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 13), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list1.setAdapter(videoGridAdapter);
-        videoGridAdapter.N(new d_2() {
+        videoGridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                selectedVideo = (VideoModel) adapter.w(position);
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = (VideoModel) adapter.getItem(position);
                 triggerPostInit();
             }
         });
@@ -97,29 +97,29 @@ public class Tab2Frament extends AdFragment {
         tabAdapter = new TextButtonAdapter(Arrays.asList(tabNames));
         btnList.setLayoutManager(new LinearLayoutManager(getContext(),  LinearLayoutManager.HORIZONTAL, false));
         btnList.setAdapter(tabAdapter);
-        tabAdapter.N((adapter, view, position) -> onTabSelected(adapter, view, position));
+        tabAdapter.setOnItemClickListener((adapter, view, position) -> onTabSelected(adapter, view, position));
     }
 
     /**
      * Indices beyond 4 move the highlight but leave the grid data unchanged.
      */
     private void onTabSelected(BaseQuickAdapter sender, View v, int index) {
-        tabAdapter.setSelectedIndex(index);
+        tabAdapter.setSelectedPosition(index);
         switch (index) {
             case 0:
-                videoGridAdapter.J(VideoModel.getDier());
+                videoGridAdapter.setList(VideoModel.getDier());
                 break;
             case 1:
-                videoGridAdapter.J(VideoModel.getDisna());
+                videoGridAdapter.setList(VideoModel.getDisna());
                 break;
             case 2:
-                videoGridAdapter.J(VideoModel.getDisi());
+                videoGridAdapter.setList(VideoModel.getDisi());
                 break;
             case 3:
-                videoGridAdapter.J(VideoModel.getDiwu());
+                videoGridAdapter.setList(VideoModel.getDiwu());
                 break;
             case 4:
-                videoGridAdapter.J(VideoModel.getDiqi());
+                videoGridAdapter.setList(VideoModel.getDiqi());
                 break;
             default:
                 break;

@@ -25,4 +25,8 @@ public class Tab2Frament_ViewBinding implements Unbinder {
     target.btnList = (RecyclerView) Utils.findRequiredViewAsType(source,
         R.id.btnList, "field 'btnList'", RecyclerView.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }

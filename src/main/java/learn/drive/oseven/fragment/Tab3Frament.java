@@ -19,11 +19,15 @@ import learn.drive.oseven.ad.AdFragment;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
-    ImageView i1, i2, i3;
+    @BindView(R.id.i1)
+    ImageView i1;
+    @BindView(R.id.i2)
+    ImageView i2;
+    @BindView(R.id.i3)
+    ImageView i3;
     /**
      * Holds the tapped image until onPostInit reads it. It is cleared after each run.
      */
@@ -47,7 +51,7 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("技巧问答");
+        topbar.setTitle("技巧问答");
         // The images load from remote URLs into the bound views. Without network the views stay
         // empty but remain clickable.
         Glide.with(getContext()).load("https://gimg2.baidu.com/image_search/src=http%3A%2F%2Fimg2.autotimes.com.cn%2Fnews%2F2021%2F11%2F1126_175755421993.jpg&refer=http%3A%2F%2Fimg2.autotimes.com.cn&app=2002&size=f9999,10000&q=a80&n=0&g=0n&fmt=auto?sec=1667957926&t=c8b53def0b01202d401c65b5c01a6d4e").into(i1);

@@ -48,4 +48,8 @@ public class Tab3Frament_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+  }
 }

@@ -14,10 +14,10 @@ import learn.drive.oseven.ad.AdFragment;
  */
 public class Tab4Fragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
 
@@ -28,7 +28,7 @@ public class Tab4Fragment extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.u("语录");
+        topbar.setTitle("语录");
 
     }
 

@@ -22,4 +22,8 @@ public class Tab4Fragment_ViewBinding implements Unbinder {
     target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
+
+  @Override
+  public void unbind() {
+  }
 }
