@@ -1,6 +1,6 @@
 /*
  * Stand-in for the NiceVideoPlayer library (not served by any registry): a FrameLayout that
- * plays a URL with android.media.MediaPlayer on a TextureView, under a controller that shows
+ * plays a URL with android.media.MediaPlayer on a SurfaceView, under a controller that shows
  * its state. The controller's 全屏 button moves it over the whole screen; c() moves it back.
  */
 package com.xiao.nicevideoplayer;
@@ -8,24 +8,23 @@ package com.xiao.nicevideoplayer;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.AttributeSet;
-import android.view.Surface;
-import android.view.TextureView;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.Map;
 
-public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceTextureListener {
+public class NiceVideoPlayer extends FrameLayout implements SurfaceHolder.Callback {
     static final int STATE_ERROR = -1;
     static final int STATE_IDLE = 0;
     static final int STATE_PREPARING = 1;
     static final int STATE_PLAYING = 3;
 
-    private final TextureView textureView;
+    private SurfaceHolder surface;
     private TxVideoPlayerController controller;
     private MediaPlayer mediaPlayer;
     private int playerType;
@@ -39,9 +38,9 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     public NiceVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(Color.BLACK);
-        textureView = new TextureView(context);
-        textureView.setSurfaceTextureListener(this);
-        addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        SurfaceView surfaceView = new SurfaceView(context);
+        surfaceView.getHolder().addCallback(this);
+        addView(surfaceView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     public void setPlayerType(int playerType) {
@@ -76,9 +75,7 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         });
         try {
             mediaPlayer.setDataSource(getContext(), Uri.parse(url), headers);
-            if (textureView.isAvailable()) {
-                mediaPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
-            }
+            mediaPlayer.setDisplay(surface);
             mediaPlayer.prepareAsync();
             setState(STATE_PREPARING);
         } catch (Exception e) {
@@ -130,22 +127,22 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
+    public void surfaceCreated(SurfaceHolder holder) {
+        surface = holder;
         if (mediaPlayer != null) {
-            mediaPlayer.setSurface(new Surface(surface));
+            mediaPlayer.setDisplay(holder);
         }
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surface, int width, int height) {
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
     }
 
     @Override
-    public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-        return true;
-    }
-
-    @Override
-    public void onSurfaceTextureUpdated(SurfaceTexture surface) {
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        surface = null;
+        if (mediaPlayer != null) {
+            mediaPlayer.setDisplay(null);
+        }
     }
 }

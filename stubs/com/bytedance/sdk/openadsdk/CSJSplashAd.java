@@ -21,7 +21,7 @@ public class CSJSplashAd extends TTAd {
     }
 
     public void showSplashView(ViewGroup container) {
-        showIn(container, new InteractionListener() {
+        show(container, new InteractionListener() {
             @Override
             public void onAdShow() {
                 if (splashAdListener != null) {
@@ -35,7 +35,7 @@ public class CSJSplashAd extends TTAd {
                     splashAdListener.onSplashAdClose(CSJSplashAd.this, closeType);
                 }
             }
-        });
+        }, true);
         container.postDelayed(() -> {
             closeType = 2;
             close();

@@ -30,12 +30,21 @@ public class TTAd {
         void onAdClose();
     }
 
-    /** Shows the ad in a container, such as a banner slot. */
+    /** Shows the ad as a banner in a container. */
     public void showIn(ViewGroup container, InteractionListener interactionListener) {
+        show(container, interactionListener, false);
+    }
+
+    /** Shows the ad over the whole activity. */
+    public void showFullScreen(Activity activity, InteractionListener interactionListener) {
+        show(activity.findViewById(android.R.id.content), interactionListener, true);
+    }
+
+    /** Shows the ad in a container, filling it or as a 50dp strip. */
+    protected void show(ViewGroup container, InteractionListener interactionListener, boolean fill) {
         listener = interactionListener;
         FrameLayout ad = new FrameLayout(container.getContext());
         ad.setBackgroundColor(Color.rgb(255, 193, 7));
-        ad.setMinimumHeight(150);
         TextView word = new TextView(container.getContext());
         word.setText("广告");
         word.setTextColor(Color.BLACK);
@@ -48,17 +57,13 @@ public class TTAd {
         close.setOnClickListener(v -> close());
         ad.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         view = ad;
-        container.addView(ad, new ViewGroup.LayoutParams(-1, -1));
+        int strip = (int) (50 * container.getResources().getDisplayMetrics().density);
+        container.addView(ad, new ViewGroup.LayoutParams(-1, fill ? -1 : strip));
         ad.post(() -> {
             if (listener != null) {
                 listener.onAdShow();
             }
         });
-    }
-
-    /** Shows the ad over the whole activity. */
-    public void showFullScreen(Activity activity, InteractionListener interactionListener) {
-        showIn(activity.findViewById(android.R.id.content), interactionListener);
     }
 
     protected void close() {
