@@ -123,7 +123,7 @@ public class LaunchTest {
     }
 
     @Test
-    public void afterThreeFailedTriesTheLaunchGoesOnWithWhatItHas() throws Exception {
+    public void whenTheConfigCannotBeReadTheLaunchGoesOnWithWhatItHas() throws Exception {
         server.stop();
         AdConfig.adClosed = true;
         launch();
