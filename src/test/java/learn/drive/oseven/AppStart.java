@@ -12,7 +12,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -49,8 +48,8 @@ public class AppStart {
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         int screen = 0;
         while (intent != null) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Env.launch(intent);
+            Class<? extends Activity> type = activity.getClass();
             intent = settle();
             screen++;
             System.out.println("== " + type.getName());
