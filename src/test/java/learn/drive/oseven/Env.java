@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -139,6 +140,12 @@ final class Env {
             }
         }
         return texts;
+    }
+
+    /** The theme attribute that the latest tip dialog's icon draws, read from its skin value "src:id". */
+    static int tipIcon() {
+        View word = ShadowDialog.getLatestDialog().findViewById(R.id.qmui_tip_content_id);
+        return Integer.parseInt(((String) ((ViewGroup) word.getParent()).getChildAt(0).getTag(R.id.qmui_skin_value)).substring(4));
     }
 
     static List<String> texts(Activity activity) {

@@ -71,16 +71,18 @@ public class SettingsTest {
     }
 
     @Test
-    public void feedbackClosesOnlyWithBothFieldsFilled() throws Exception {
+    public void feedbackClosesOnlyWithBothFieldsFilledAndTipsShowFailOrSuccess() throws Exception {
         FeedbackActivity feedback = Env.launch(FeedbackActivity.class);
         ((EditText) feedback.findViewById(R.id.etContent)).setText("多些科目三的题");
         Env.click(feedback.findViewById(R.id.btnSubmit));
         assertFalse(feedback.isFinishing());
         assertTrue(Env.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请先填写意见或者联系方式"));
+        assertEquals(R.attr.qmui_skin_support_tip_dialog_icon_error_src, Env.tipIcon());
 
         ((EditText) feedback.findViewById(R.id.etphonenum)).setText("13800000000");
         Env.click(feedback.findViewById(R.id.btnSubmit));
         assertTrue(feedback.isFinishing());
+        assertEquals(R.attr.qmui_skin_support_tip_dialog_icon_success_src, Env.tipIcon());
     }
 
     private ShadowWebView privacy(int type) throws Exception {

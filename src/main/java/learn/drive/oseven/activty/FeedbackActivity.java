@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity {
                 return;
             }
             // Success is only shown as a tip. Nothing is sent from this method.
-            showWarningTip(etContent, "提交成功");
+            showSuccessTip(etContent, "提交成功");
             etContent.setText("");
             finish();
         }

@@ -81,7 +81,7 @@ public abstract class BaseActivity extends b {
 
     protected void showSuccessTip(View view, String msg) {
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(3);
+        builder.setIconType(2);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -105,8 +105,8 @@ public abstract class BaseActivity extends b {
 
     protected void showFailTip(View view, String msg) {
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        // Fail, success and warning tips differ only in the icon type passed to f.
-        builder.setIconType(4);
+        // Fail, success and warning tips differ only in the icon type passed to setIconType.
+        builder.setIconType(3);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends b {
 
     protected void showWarningTip(View view, String msg) {
         com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        builder.setIconType(4);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
