@@ -16,7 +16,10 @@ import learn.drive.oseven.R;
  * rapid repeat taps across all of them.
  */
 public class SettingFragment_ViewBinding implements Unbinder {
+  private View source;
+
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
+    this.source = source;
     // The field is topBar, but the layout id is topbar. Renaming either side breaks the lookup.
     target.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
@@ -56,5 +59,9 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    // Releases the click listeners bound above.
+    for (int id : new int[] {R.id.qib_user_notice, R.id.feedback, R.id.policy, R.id.layoutPrivacy}) {
+      source.findViewById(id).setOnClickListener(null);
+    }
   }
 }

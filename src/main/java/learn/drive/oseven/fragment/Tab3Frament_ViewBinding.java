@@ -16,7 +16,10 @@ import learn.drive.oseven.R;
  * must match the cases in onPostInit.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
+  private View source;
+
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
+    this.source = source;
     target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
@@ -51,5 +54,9 @@ public class Tab3Frament_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
+    // Releases the click listeners bound above.
+    for (int id : new int[] {R.id.i1, R.id.i2, R.id.i3}) {
+      source.findViewById(id).setOnClickListener(null);
+    }
   }
 }
