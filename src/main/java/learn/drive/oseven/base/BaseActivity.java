@@ -10,6 +10,9 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.b;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import org.greenrobot.eventbus.EventBus;
 
 import learn.drive.oseven.R;
 
@@ -21,8 +24,8 @@ public abstract class BaseActivity extends b {
     protected Context context;
     protected BaseActivity hostActivity;
 
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog progressDialog;
-    private com.qmuiteam.qmui.widget.dialog.QMUITipDialog tipDialog;
+    private QMUITipDialog progressDialog;
+    private QMUITipDialog tipDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +83,8 @@ public abstract class BaseActivity extends b {
     }
 
     protected void showSuccessTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(2);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -96,17 +99,17 @@ public abstract class BaseActivity extends b {
      */
     protected void showLoading(String msg) {
         progressDialog = null;
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(1);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         builder.setTipWord(msg);
         progressDialog = builder.create();
         progressDialog.show();
     }
 
     protected void showFailTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         // Fail, success and warning tips differ only in the icon type passed to setIconType.
-        builder.setIconType(3);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -115,8 +118,8 @@ public abstract class BaseActivity extends b {
 
 
     protected void showWarningTip(View view, String msg) {
-        com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder builder = new com.qmuiteam.qmui.widget.dialog.QMUITipDialog.Builder(this);
-        builder.setIconType(4);
+        QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -142,8 +145,8 @@ public abstract class BaseActivity extends b {
     protected void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses that never register stay
         // unaffected.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         // Dialogs are cancelled and cleared so they are not left attached to the finished

@@ -11,6 +11,8 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.QMUIFragment;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base fragment that inflates the layout, binds views, runs initData once and offers a short tip
  * dialog.
@@ -34,7 +36,6 @@ public abstract class BaseFragment extends QMUIFragment {
     @Override
     protected View N() {
         activity = getActivity();
-        getContext();
         // Inflated without a parent, so root layout params from the XML are not applied.
         View view = LayoutInflater.from(activity).inflate(getLayoutId(), null);
         // Views are bound before initView so subclasses can use the bound fields there.
@@ -63,7 +64,7 @@ public abstract class BaseFragment extends QMUIFragment {
 
     protected void showTip(View view, String msg) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(4);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(msg);
         tipDialog = builder.create();
         tipDialog.show();
@@ -89,8 +90,8 @@ public abstract class BaseFragment extends QMUIFragment {
     public void onDestroy() {
         // Unregisters from EventBus only when registered, so subclasses that never register stay
         // unaffected.
-        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         if (tipDialog != null) {
