@@ -4,6 +4,7 @@ import android.graphics.Typeface;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -11,6 +12,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -66,40 +69,40 @@ public class MainActivity extends AdBaseActivity {
     private void setupTabSegment() {
         // One builder is reused for all four tabs; text style, size and spacing set once here
         // carry over to every tab built from it.
-        com.qmuiteam.qmui.widget.tab.QMUITabBuilder builder = tabSegment.tabBuilder();
+        QMUITabBuilder builder = tabSegment.tabBuilder();
         builder.setTypeface(null, Typeface.DEFAULT_BOLD);
         builder.setSelectedIconScale(1.0f);
         builder.setTextSize(QMUIDisplayHelper.sp2px(this, 12), QMUIDisplayHelper.sp2px(this, 12));
         builder.setDynamicChangeIconColor(false);
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
         builder.setText("试题库");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        // Each a(this) call snapshots the builder's current icons and title, so the icon and text
-        // setters must come before it.
-        com.qmuiteam.qmui.widget.tab.QMUITab item1 = builder.build(this);
+        // Each build(this) call snapshots the builder's current icons and title, so the icon and
+        // text setters must come before it.
+        QMUITab item1 = builder.build(this);
 
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
         builder.setText("开车指南");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab item2 = builder.build(this);
+        QMUITab item2 = builder.build(this);
 
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
         builder.setText("开车技巧");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab item3 = builder.build(this);
+        QMUITab item3 = builder.build(this);
 
-        builder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
-        builder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
+        builder.setNormalDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_nor));
+        builder.setSelectedDrawable(ContextCompat.getDrawable(this, R.mipmap.tab5_sel));
         builder.setText("我的");
         builder.setDynamicChangeIconColor(false);
         builder.skinChangeWithTintColor(false);
-        com.qmuiteam.qmui.widget.tab.QMUITab item4 = builder.build(this);
+        QMUITab item4 = builder.build(this);
 
         tabSegment.addTab(item1);
         tabSegment.addTab(item2);

@@ -15,7 +15,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
@@ -236,7 +238,7 @@ public class DatiActivity extends AdBaseActivity {
         // questionIndex must be within the list; the next and previous handlers keep it in range.
         currentQuestion = questions.get(questionIndex);
 
-        com.bumptech.glide.Glide.with(context)
+        Glide.with(context)
                 .load(currentQuestion.img)
                 .into(img);
         // Icons and selection are reset first, because checkAnswer below may then redraw the
@@ -286,17 +288,14 @@ public class DatiActivity extends AdBaseActivity {
             // An empty drawable is returned at once and filled later; the level switch to 1 shows
             // the bitmap once it has loaded.
             final LevelListDrawable levelListDrawable = new LevelListDrawable();
-            RequestBuilder<Bitmap> mBitmapRequestBuilder = com.bumptech.glide.Glide.with(context)
-                    .asBitmap();
-            mBitmapRequestBuilder.load(source);
-            mBitmapRequestBuilder.into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
+            Glide.with(context).asBitmap().load(source).into(new CustomTarget<Bitmap>() {
 
                 @Override
                 public void onLoadCleared(Drawable drawable) {
                 }
 
                 @Override
-                public void onResourceReady(Bitmap resource, com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     if (resource != null) {
                         BitmapDrawable bd = new BitmapDrawable(getResources(), resource);
                         levelListDrawable.addLevel(1, 1, bd);
@@ -306,10 +305,9 @@ public class DatiActivity extends AdBaseActivity {
                                 QMUIDisplayHelper.dp2px(context, 100));
                         levelListDrawable.setLevel(1);
                         tvQuestion.invalidate();
-                        CharSequence t = tvQuestion.getText();
                         // Setting the same text again makes the TextView lay out and measure the
                         // image that has just arrived.
-                        tvQuestion.setText(t);
+                        tvQuestion.setText(tvQuestion.getText());
                     }
                 }
             });

@@ -2,6 +2,8 @@ package learn.drive.oseven.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -12,7 +14,7 @@ import learn.drive.oseven.entity.DataModel;
 /**
  * Binds DataModel rows to the home1 layout with an image, name and du text.
  */
-public class DataModelAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<DataModel, BaseViewHolder> {
+public class DataModelAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public DataModelAdapter(List<DataModel> data) {
         super(R.layout.home1, data);
     }
@@ -20,7 +22,7 @@ public class DataModelAdapter extends com.chad.library.adapter.base.BaseQuickAda
     @Override
     protected void convert(BaseViewHolder helper, DataModel item) {
         // A placeholder shows while the image loads from item.img.
-        com.bumptech.glide.Glide.with(getContext())
+        Glide.with(getContext())
                 .load(item.img)
                 .placeholder(R.mipmap.quesheng)
                 .into((ImageView) helper.findView(R.id.img));

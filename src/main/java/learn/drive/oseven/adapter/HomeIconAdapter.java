@@ -1,5 +1,6 @@
 package learn.drive.oseven.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import learn.drive.oseven.R;
 /**
  * Binds each drawable resource id in the list to the image of a home2 row.
  */
-public class HomeIconAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<Integer, BaseViewHolder> {
+public class HomeIconAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public HomeIconAdapter(List<Integer> data) {
         super(R.layout.home2, data);

@@ -5,6 +5,9 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 
@@ -17,7 +20,7 @@ import learn.drive.oseven.entity.MediaModel;
 /**
  * Grid picker that tracks checked media in selectedItems and handles its own item clicks.
  */
-public class MediaPickerAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<MediaModel, BaseViewHolder> implements com.chad.library.adapter.base.listener.OnItemClickListener {
+public class MediaPickerAdapter extends BaseQuickAdapter<MediaModel, BaseViewHolder> implements OnItemClickListener {
 
     private OnLimitReachedListener listener;
     private final int maxCount;
@@ -25,7 +28,7 @@ public class MediaPickerAdapter extends com.chad.library.adapter.base.BaseQuickA
 
     public MediaPickerAdapter(List<MediaModel> mediaList, int maxCount) {
         super(R.layout.item_picker_media, mediaList);
-        // Registers this adapter as its own click handler so c receives taps.
+        // Registers this adapter as its own click handler so onItemClick receives taps.
         setOnItemClickListener(this);
         this.maxCount = maxCount;
     }
@@ -49,7 +52,7 @@ public class MediaPickerAdapter extends com.chad.library.adapter.base.BaseQuickA
             imageView.setImageResource(R.drawable.icon_audio);
         } else {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            com.bumptech.glide.Glide.with(getContext()).load(item.getPath()).into(imageView);
+            Glide.with(getContext()).load(item.getPath()).into(imageView);
         }
         CheckBox cb = helper.getView(R.id.cb_item);
         cb.clearFocus();
@@ -75,7 +78,7 @@ public class MediaPickerAdapter extends com.chad.library.adapter.base.BaseQuickA
     }
 
     @Override
-    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         MediaModel item = getItem(position);
         if (selectedItems.contains(item)) {
             //移至已选之外

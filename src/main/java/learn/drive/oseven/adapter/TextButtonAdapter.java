@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -15,7 +16,7 @@ import learn.drive.oseven.R;
  * Row adapter for text buttons where exactly one row, by adapter position, is drawn as selected;
  * starts with the first row.
  */
-public class TextButtonAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
+public class TextButtonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     private int selectedPosition = 0;
 
