@@ -18,15 +18,15 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 import l.f.i.p;
-import l.f.i.r;
 
 import learn.drive.oseven.MainActivity;
 import learn.drive.oseven.R;
@@ -72,13 +72,13 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         request.d("key", AdConfig.getConfigKey());
 
-        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        request.b(AdConfigModel.class).to(h_2.c(this)).a(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
                     Map<String, String> config = adConfigModel.getObj();
                     if (config != null) {
-                        String status = (String) config.get("status");
+                        String status = config.get("status");
                         // A status of "0" together with "1.1" for this build's channel forces ads
                         // closed, whatever closeAd says.
                         if ("0".equals(status) && "1.1".equalsIgnoreCase(config.get(getString(R.string.channel)))) {
@@ -261,7 +261,7 @@ public class LauncherActivity extends BaseActivity {
         p request = p.n("api/queryConfigByKey");
         request.d("key", "learn.drive.oseven");
 
-        ((f_2) ((r) request).b(AdConfigModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        request.b(AdConfigModel.class).to(h_2.c(this)).a(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel adConfigModel) {
                 if (adConfigModel.getCode() == 200) {
@@ -282,7 +282,7 @@ public class LauncherActivity extends BaseActivity {
                         }
 
                         AdConfig.vacationMode = adConfigModel.getVacation();
-                        String status = (String) config.get("status");
+                        String status = config.get("status");
                         if ("0".equals(status)) {
                             AdConfig.vacationMode = 0;
                         }
@@ -345,9 +345,9 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // 4194304 is Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT. A relaunch of an existing task just
-        // closes this screen instead of running the splash again.
-        if ((getIntent().getFlags() & 4194304) != 0) {
+        // A relaunch of an existing task just closes this screen instead of running the splash
+        // again.
+        if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0) {
             finish();
             return;
         }

@@ -12,11 +12,11 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
 import com.rxjava.rxlife.h_2;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import l.f.i.p;
-import l.f.i.r;
 
 import learn.drive.oseven.R;
 import learn.drive.oseven.base.BaseActivity;
@@ -42,11 +42,11 @@ public class PrivacyActivity extends BaseActivity {
         showLoading("加载中...");
         p request = p.n("api/getPolicy");
         request.d("umengid", "learn.drive.oseven");
-        ((f_2) ((r) request).b(PolicyModel.class).to(h_2.c(this))).a(new io.reactivex.rxjava3.observers.DisposableObserver<PolicyModel>() {
+        request.b(PolicyModel.class).to(h_2.c(this)).a(new DisposableObserver<PolicyModel>() {
             @Override
             public void onNext(PolicyModel result) {
                 PrivacyActivity.this.dismissProgressDialog();
-                if (result.code == 200 && result.obj != null && !TextUtils.isEmpty(result.obj.privContent)) {
+                if (result.code == PolicyModel.SUCCESSCODE && result.obj != null && !TextUtils.isEmpty(result.obj.privContent)) {
                     // The HTML is passed through Html.fromHtml and then toString, so the page
                     // receives the converted text rather than the raw reply.
                     webView.loadDataWithBaseURL(null, Html.fromHtml(result.obj.privContent).toString(), "text/html", "UTF-8", null);
