@@ -60,6 +60,6 @@ public class VideoTest {
     @Test
     public void aVideoTabSwitchesTheList() {
         Env.tap(videos, R.id.btnList, 1);
-        assertEquals(VideoModel.getDisna().get(0).url, Env.tap(videos, R.id.list2, 0).getStringExtra("rawId"));
+        assertEquals(VideoModel.getDisan().get(0).url, Env.tap(videos, R.id.list2, 0).getStringExtra("rawId"));
     }
 }

@@ -65,11 +65,11 @@ class PickerMediaActivity : AdBaseActivity() {
             override fun onLimitReached() {
                 // Images use the measure word 张 and everything else uses 个, the same choice
                 // confirmSelection makes for the minimum tip.
-                var limprMediatTips = "个"
+                var measureWord = "个"
                 if (pickerMediaParameter.type == 1) {
-                    limprMediatTips = "张"
+                    measureWord = "张"
                 }
-                showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最多${pickerMediaParameter.max}$limprMediatTips$title")
+                showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最多${pickerMediaParameter.max}$measureWord$title")
             }
         })
         findViewById<RecyclerView>(ViewIds.recyclerPickerMedia).layoutManager = GridLayoutManager(this, 4)
@@ -163,12 +163,12 @@ class PickerMediaActivity : AdBaseActivity() {
         // selection below min shows a tip and keeps the picker open, so min only matters when it
         // is above 1.
         if (adapter.getSelectedItems().size  < pickerMediaParameter.min) {
-            val limprMediatTips = if (pickerMediaParameter.type == 1) {
+            val measureWord = if (pickerMediaParameter.type == 1) {
                 "张"
             } else {
                 "个"
             }
-            showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最少${pickerMediaParameter.min}$limprMediatTips$title")
+            showFailTip(findViewById<QMUITopBarLayout>(ViewIds.topbar), "最少${pickerMediaParameter.min}$measureWord$title")
         } else {
             val intent = Intent()
             // The selected list goes back under the same "PickerMediaOptions" key that carries the

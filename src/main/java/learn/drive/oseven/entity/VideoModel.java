@@ -123,10 +123,9 @@ public class VideoModel {
         return dataList;
     }
     /**
-     * Returns a fresh list of 7 entries with non-empty sj values. The method name is used as it
-     * stands by callers, so renaming it requires updating every call site.
+     * Returns a fresh list of 7 entries with non-empty sj values.
      */
-    public static List<VideoModel> getDisna() {
+    public static List<VideoModel> getDisan() {
         List<VideoModel> dataList = new ArrayList<>();
         dataList.add(new VideoModel("https://gimg0.baidu.com/gimg/src=http%3A%2F%2Fpic.rmb.bdstatic.com%2F0a2718ebe8a3b1de47afcd639e0510ce.jpeg&refer=http%3A%2F%2Fwww.baidu.com&app=0&size=f672_448&n=0&g=0n&q=80?sec=0&t=b19f91e8658c71aabf2f4dbe44bd24a9","考驾照科目二为什么很难考？听听教练怎么说","01:34","https://vd3.bdstatic.com/mda-ii4miz7g2p9wrjuz/sc/mda-ii4miz7g2p9wrjuz.mp4?v_from_s=hkapp-haokan-nanjing&auth_key=1642131303-0-0-9386781888e81b65dee0e1463e931279&bcevod_channel=searchbox_feed&pd=1&pt=3&logid=0303271380&vid=4648552956105381511&abtest=3000204_2&klogid=0303271380"));
         dataList.add(new VideoModel("https://gimg0.baidu.com/gimg/src=http%3A%2F%2Fpic.rmb.bdstatic.com%2Faf1013e005ebd47136500a3cfd19bd3d.jpeg&refer=http%3A%2F%2Fwww.baidu.com&app=0&size=f672_448&n=0&g=0n&q=80?sec=0&t=02131e5606c939de64c36f91c531d0bf","学车考驾照做到这10点，对你帮助很大拿证也比别人快","01:37","https://vd3.bdstatic.com/mda-jdvdkn5qycx2m513/sc/mda-jdvdkn5qycx2m513.mp4?v_from_s=hkapp-haokan-nanjing&auth_key=1642131333-0-0-ecfaf343684bc6e8ec03f72e7337ac98&bcevod_channel=searchbox_feed&pd=1&pt=3&logid=0333109558&vid=4979157446648203931&abtest=3000204_2&klogid=0333109558"));

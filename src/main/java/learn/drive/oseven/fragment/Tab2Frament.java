@@ -110,7 +110,7 @@ public class Tab2Frament extends AdFragment {
                 videoGridAdapter.setList(VideoModel.getDier());
                 break;
             case 1:
-                videoGridAdapter.setList(VideoModel.getDisna());
+                videoGridAdapter.setList(VideoModel.getDisan());
                 break;
             case 2:
                 videoGridAdapter.setList(VideoModel.getDisi());
