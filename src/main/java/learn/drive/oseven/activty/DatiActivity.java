@@ -342,7 +342,7 @@ public class DatiActivity extends AdBaseActivity {
         showCurrentQuestion();
     }
 
-    @OnClick
+    @OnClick({R.id.tvPre, R.id.tvNext})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tvNext:

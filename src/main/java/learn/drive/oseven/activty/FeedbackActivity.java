@@ -42,7 +42,7 @@ public class FeedbackActivity extends BaseActivity {
         topBar.addRightImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
     }
 
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View v) {
         // Only clicks whose id is btnSubmit are handled. Any other id is ignored.
         if (v.getId() == R.id.btnSubmit) {

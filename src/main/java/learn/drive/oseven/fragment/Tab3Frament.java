@@ -38,8 +38,8 @@ public class Tab3Frament extends AdFragment {
      */
     private Intent pendingIntent;
 
-    @OnClick
-    public void OnClick(View v) {
+    @OnClick({R.id.i1, R.id.i2, R.id.i3})
+    public void onClick(View v) {
         clickedView = v;
         triggerPostInit();
     }

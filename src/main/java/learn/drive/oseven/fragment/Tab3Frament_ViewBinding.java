@@ -12,7 +12,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import learn.drive.oseven.R;
 
 /**
- * All three images share one OnClick method. The handler tells them apart by view id, so these ids
+ * All three images share one onClick method. The handler tells them apart by view id, so these ids
  * must match the cases in onPostInit.
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
@@ -23,31 +23,31 @@ public class Tab3Frament_ViewBinding implements Unbinder {
     target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.i1, "field 'i1' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.i1, "field 'i1' and method 'onClick'");
     target.i1 = (ImageView) Utils.castView(view,
         R.id.i1, "field 'i1'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.i2, "field 'i2' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.i2, "field 'i2' and method 'onClick'");
     target.i2 = (ImageView) Utils.castView(view,
         R.id.i2, "field 'i2'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.i3, "field 'i3' and method 'OnClick'");
+    view = Utils.findRequiredView(source, R.id.i3, "field 'i3' and method 'onClick'");
     target.i3 = (ImageView) Utils.castView(view,
         R.id.i3, "field 'i3'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.OnClick(v);
+        target.onClick(v);
       }
     });
   }
