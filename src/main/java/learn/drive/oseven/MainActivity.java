@@ -1,7 +1,6 @@
 package learn.drive.oseven;
 
 import android.graphics.Typeface;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.content.ContextCompat;
@@ -126,7 +125,7 @@ public class MainActivity extends AdBaseActivity {
             adManager.loadAd(false);
         }
 
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

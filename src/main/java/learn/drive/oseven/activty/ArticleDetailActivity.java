@@ -91,6 +91,6 @@ public class ArticleDetailActivity extends AdBaseActivity {
         loadArticle(neirong);
         topBar.setTitle(mingzi);
 
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 }

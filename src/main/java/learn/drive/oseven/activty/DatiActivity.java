@@ -330,7 +330,7 @@ public class DatiActivity extends AdBaseActivity {
         bindOptionClicks();
         loadQuestions(type);
 
-        showBanner(bannerView, (ViewGroup) findViewById(R.id.bannerView2));
+        showBanner(bannerView, findViewById(R.id.bannerView2));
     }
 
     @Override

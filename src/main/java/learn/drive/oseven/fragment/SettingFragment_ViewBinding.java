@@ -21,11 +21,11 @@ public class SettingFragment_ViewBinding implements Unbinder {
   public SettingFragment_ViewBinding(SettingFragment target, View source) {
     this.source = source;
     // The field is topBar, but the layout id is topbar. Renaming either side breaks the lookup.
-    target.topBar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
+    target.topBar = Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.qib_user_notice, "field 'qib_user_notice' and method 'viewClick'");
-    target.qib_user_notice = (ImageView) Utils.castView(view,
+    target.qib_user_notice = Utils.castView(view,
         R.id.qib_user_notice, "field 'qib_user_notice'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -16,13 +16,13 @@ import learn.drive.oseven.R;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
-    target.list = (RecyclerView) Utils.findRequiredViewAsType(source,
+    target.list = Utils.findRequiredViewAsType(source,
         R.id.list, "field 'list'", RecyclerView.class);
-    target.list1 = (RecyclerView) Utils.findRequiredViewAsType(source,
+    target.list1 = Utils.findRequiredViewAsType(source,
         R.id.list2, "field 'list1'", RecyclerView.class);
-    target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
+    target.topbar = Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.btnList = (RecyclerView) Utils.findRequiredViewAsType(source,
+    target.btnList = Utils.findRequiredViewAsType(source,
         R.id.btnList, "field 'btnList'", RecyclerView.class);
   }
 

@@ -20,11 +20,11 @@ public class Tab3Frament_ViewBinding implements Unbinder {
 
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
     this.source = source;
-    target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
+    target.topbar = Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.i1, "field 'i1' and method 'onClick'");
-    target.i1 = (ImageView) Utils.castView(view,
+    target.i1 = Utils.castView(view,
         R.id.i1, "field 'i1'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -33,7 +33,7 @@ public class Tab3Frament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.i2, "field 'i2' and method 'onClick'");
-    target.i2 = (ImageView) Utils.castView(view,
+    target.i2 = Utils.castView(view,
         R.id.i2, "field 'i2'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class Tab3Frament_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.i3, "field 'i3' and method 'onClick'");
-    target.i3 = (ImageView) Utils.castView(view,
+    target.i3 = Utils.castView(view,
         R.id.i3, "field 'i3'", ImageView.class);
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

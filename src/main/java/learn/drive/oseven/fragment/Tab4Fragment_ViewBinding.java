@@ -17,9 +17,9 @@ import learn.drive.oseven.R;
  */
 public class Tab4Fragment_ViewBinding implements Unbinder {
   public Tab4Fragment_ViewBinding(Tab4Fragment target, View source) {
-    target.list = (RecyclerView) Utils.findRequiredViewAsType(source,
+    target.list = Utils.findRequiredViewAsType(source,
         R.id.list, "field 'list'", RecyclerView.class);
-    target.topbar = (QMUITopBarLayout) Utils.findRequiredViewAsType(source,
+    target.topbar = Utils.findRequiredViewAsType(source,
         R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
   }
 
